@@ -1,7 +1,7 @@
 package net.pridenor.tradeloot.event;
 
 import net.pridenor.tradeloot.Tradeloot;
-import net.pridenor.tradeloot.config.CommonConfig;
+import net.pridenor.tradeloot.config.Config;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -25,7 +25,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class VillagerDropsHandler {
     @SubscribeEvent
     public static void onMobDropsLoot(LivingDropsEvent event) {
-        if (CommonConfig.EnableVillagerDrops()) {
+        if (Config.enableVillagerDrops) {
             LivingEntity entity = event.getEntity();
             DamageSource source = event.getSource();
             Level level = entity.m_9236_();
@@ -33,7 +33,7 @@ public class VillagerDropsHandler {
             Entity killer = source.m_7639_();
             // A null killer fails the instanceof check, so deaths with no killer pass only when
             // RequirePlayer is off.
-            if (!(killer instanceof Player) && CommonConfig.RequirePlayer()) return;
+            if (!(killer instanceof Player) && Config.requirePlayer) return;
             if (entity instanceof AbstractVillager villager && !entity.m_6162_()) {
                 MerchantOffers offers = villager.m_6616_();
                 // Other AbstractVillager types keep level 1 and a null inventory.
@@ -49,8 +49,8 @@ public class VillagerDropsHandler {
                     // 0.25 + 3 × 0.1 = 0.55. DropsNumber 0 means no cap; otherwise a level 3
                     // villager with DropsNumber 2 drops at most 6.
                     boolean flagdrop = !offer.m_45380_() &&
-                            (level.f_46441_.m_188500_() < Math.min(CommonConfig.DropsChance() + event.getLootingLevel() * CommonConfig.LootingBonus(), 1D)) &&
-                            (CommonConfig.DropsNumber() == 0 || drops < villagerlevel * CommonConfig.DropsNumber());
+                            (level.f_46441_.m_188500_() < Math.min(Config.dropsChance + event.getLootingLevel() * Config.lootingBonus, 1D)) &&
+                            (Config.dropsNumber == 0 || drops < villagerlevel * Config.dropsNumber);
                     if (flagdrop) {
                         ItemStack itemStack = offer.m_45368_().m_41777_();
                         // Stacks matching NOTARDELOOT are skipped and don't count toward the cap.
@@ -61,13 +61,13 @@ public class VillagerDropsHandler {
                     }
                 }
                 // The Villager check guarantees villagerinventory was set.
-                if (CommonConfig.InvDropsChance() > 0 && villager instanceof Villager) {
+                if (Config.invDropsChance > 0 && villager instanceof Villager) {
                     for(ItemStack inv : villagerinventory.m_19195_()){
                         int invCount = inv.m_41613_();
                         int amount = 0;
                         // each item in the stack rolls separately
                         for (int i = 0; i < invCount; i++){
-                            if (level.f_46441_.m_188500_() < CommonConfig.InvDropsChance()) {
+                            if (level.f_46441_.m_188500_() < Config.invDropsChance) {
                                 amount++;
                             }
                         }

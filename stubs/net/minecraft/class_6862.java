@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's TagKey.
+package net.minecraft;
+
+public record class_6862<T>(String id) {}
