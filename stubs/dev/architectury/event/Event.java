@@ -1,4 +1,4 @@
-// Stand-in: Architectury; the game calls every listener.
+// Stand-in: Architectury; the game calls listeners until one interrupts.
 package dev.architectury.event;
 
 public class Event<T> extends java.util.ArrayList<T> {

@@ -2,6 +2,6 @@
 package dev.architectury.event;
 
 public enum EventResult {
-    INTERRUPT_DEFAULT;
-    public static EventResult interruptDefault() { return INTERRUPT_DEFAULT; }
+    PASS;
+    public static EventResult pass() { return PASS; }
 }

@@ -4,6 +4,7 @@ import static net.pridenor.tradeloot.config.Config.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
+import dev.architectury.event.EventResult;
 import dev.architectury.event.events.common.EntityEvent;
 import me.shedaniel.clothconfig2.api.*;
 import net.fabricmc.loader.FabricLoader;
@@ -33,7 +34,7 @@ class TradelootTest {
     static String die(class_1646 villager, int looting) {
         class_1657 player = new class_1657();
         player.mainHand.enchantments.put(class_1893.field_9110, looting);
-        EntityEvent.LIVING_DEATH.forEach(listener -> listener.die(villager, new class_1282(looting < 0 ? null : player)));
+        EntityEvent.LIVING_DEATH.forEach(listener -> assertEquals(EventResult.PASS, listener.die(villager, new class_1282(looting < 0 ? null : player))));
         return villager.world.entities.toString();
     }
 

@@ -22,7 +22,7 @@ import net.minecraft.class_3988;
 public class VillagerDeathEvent {
     public VillagerDeathEvent() {
         // Runs on every living death; the handler filters down to grown merchants and returns
-        // interruptDefault so the normal death handling still runs.
+        // pass so later listeners and the normal death handling still run.
         EntityEvent.LIVING_DEATH.register((entity, source) -> {
             class_1937 level = entity.method_37908();
             if (level.method_8450().method_8355(class_1928.field_19391)) {
@@ -99,7 +99,7 @@ public class VillagerDeathEvent {
                     }
                 }
             }
-            return EventResult.interruptDefault();
+            return EventResult.pass();
         });
     }
 }
