@@ -11,7 +11,7 @@ public class Example {
         class_1646 villager = new class_1646();
         villager.inventory.add(new class_1799("wheat", 20));
         for (String item : new String[] {"bread", "bell", "book"})
-            villager.offers.add(new class_1914(new class_1799("emerald", 3), new class_1799(item, 6, item.equals("book") ? Tradeloot.NOTARDELOOT : null), item.equals("bell")));
+            villager.offers.add(new class_1914(new class_1799("emerald", 3), new class_1799(item, 6, item.equals("book") ? Tradeloot.NOTRADELOOT : null), item.equals("bell")));
         class_1657 player = new class_1657();
         player.mainHand = new class_1799("sword", 1);
         player.mainHand.enchantments.put(class_1893.field_9110, 3);

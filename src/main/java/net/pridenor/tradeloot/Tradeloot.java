@@ -7,7 +7,7 @@ import net.pridenor.tradeloot.event.VillagerDeathEvent;
 
 public class Tradeloot {
     public static final String MOD_ID = "tradeloot";
-    public static final class_6862<class_1792> NOTARDELOOT = new class_6862<>(MOD_ID + ":notradeloot");
+    public static final class_6862<class_1792> NOTRADELOOT = new class_6862<>(MOD_ID + ":notradeloot");
 
     public static void register() {
         Config.load();

@@ -26,7 +26,7 @@ class TradelootTest {
         villager.level = level;
         villager.inventory.add(new class_1799("wheat", 5));
         for (String item : new String[] {"bread", "bell", "book", "cake"})
-            villager.offers.add(new class_1914(new class_1799("emerald", 5), new class_1799(item, 5, item.equals("book") ? Tradeloot.NOTARDELOOT : null), item.equals("bell")));
+            villager.offers.add(new class_1914(new class_1799("emerald", 5), new class_1799(item, 5, item.equals("book") ? Tradeloot.NOTRADELOOT : null), item.equals("bell")));
         return villager;
     }
 

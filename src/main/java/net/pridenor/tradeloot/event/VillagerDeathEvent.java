@@ -85,7 +85,7 @@ public class VillagerDeathEvent {
                                                 // Copied so the dropped item never aliases the
                                                 // offer's result stack.
                                                 class_1799 itemStack = offer.method_8250().method_7972();
-                                                if (!itemStack.method_31573(Tradeloot.NOTARDELOOT)) {
+                                                if (!itemStack.method_31573(Tradeloot.NOTRADELOOT)) {
                                                     class_1542 itemEntity = new class_1542(level, entity.method_23317(), entity.method_23318() + 1, entity.method_23321(), itemStack);
                                                     level.method_8649(itemEntity);
                                                     drops += 1;

@@ -53,8 +53,8 @@ public class VillagerDropsHandler {
                             (Config.dropsNumber == 0 || drops < villagerlevel * Config.dropsNumber);
                     if (flagdrop) {
                         ItemStack itemStack = offer.m_45368_().m_41777_();
-                        // Stacks matching NOTARDELOOT are skipped and don't count toward the cap.
-                        if (!itemStack.m_204117_(Tradeloot.NOTARDELOOT)) {
+                        // Stacks matching NOTRADELOOT are skipped and don't count toward the cap.
+                        if (!itemStack.m_204117_(Tradeloot.NOTRADELOOT)) {
                             event.getDrops().add(new ItemEntity(level, villager.m_20097_().m_123341_(), villager.m_20097_().m_123342_() + 1, villager.m_20097_().m_123343_(), itemStack));
                             drops++;
                         }
