@@ -50,9 +50,9 @@ public class VillagerDeathEvent {
                                     if (Config.invDropsChance > 0) {
                                         // Inventory stacks are thinned and dropped before any
                                         // offer drops, so they count toward the drop cap first.
-                                        for (class_1799 inventory : villagerinventory.method_24514()) {
+                                        for (class_1799 stack : villagerinventory.method_24514()) {
                                             // Each item of the stack is kept with probability invDropsChance
-                                            int invCount = inventory.method_7947();
+                                            int invCount = stack.method_7947();
                                             int amount = 0;
                                             for (int i = 0; i < invCount; i++) {
                                                 // Each item is kept independently, e.g. a stack of
@@ -64,9 +64,9 @@ public class VillagerDeathEvent {
                                             // The stack is resized in place and handed to the
                                             // entity, so the villager's inventory stack is the
                                             // dropped one.
-                                            inventory.method_7939(amount);
+                                            stack.method_7939(amount);
                                             if (amount > 0) {
-                                                class_1542 itemEntity = new class_1542(level, entity.method_23317(), entity.method_23318() + 1, entity.method_23321(), inventory);
+                                                class_1542 itemEntity = new class_1542(level, entity.method_23317(), entity.method_23318() + 1, entity.method_23321(), stack);
                                                 level.method_8649(itemEntity);
                                                 drops += 1;
                                             }
